@@ -38,7 +38,7 @@ public class CompetitionsItemBinding extends ViewDataBinding {
     }
 
     public static CompetitionsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CompetitionsItemBinding) DataBindingUtil.inflate(inflater, R.layout.competitions_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.competitions_item, root, attachToRoot, bindingComponent);
     }
 
     public static CompetitionsItemBinding inflate(LayoutInflater inflater) {

@@ -41,7 +41,7 @@ public class FeedListItemBinding extends ViewDataBinding {
     }
 
     public static FeedListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FeedListItemBinding) DataBindingUtil.inflate(inflater, R.layout.feed_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.feed_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static FeedListItemBinding inflate(LayoutInflater inflater) {

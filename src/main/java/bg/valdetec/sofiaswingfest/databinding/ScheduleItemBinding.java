@@ -32,7 +32,7 @@ public class ScheduleItemBinding extends ViewDataBinding {
     }
 
     public static ScheduleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ScheduleItemBinding) DataBindingUtil.inflate(inflater, R.layout.schedule_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.schedule_item, root, attachToRoot, bindingComponent);
     }
 
     public static ScheduleItemBinding inflate(LayoutInflater inflater) {

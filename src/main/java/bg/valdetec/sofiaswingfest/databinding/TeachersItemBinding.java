@@ -34,7 +34,7 @@ public class TeachersItemBinding extends ViewDataBinding {
     }
 
     public static TeachersItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TeachersItemBinding) DataBindingUtil.inflate(inflater, R.layout.teachers_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.teachers_item, root, attachToRoot, bindingComponent);
     }
 
     public static TeachersItemBinding inflate(LayoutInflater inflater) {
