@@ -131,7 +131,7 @@ public class TeachersItemBinding extends ViewDataBinding {
         boolean featured = false;
         Teacher item = this.mItem;
         int resDrawable = 0;
-        String name = null;
+        String nameItem = null;
         String shownName = null;
         if ((3 & dirtyFlags) != 0) {
             // A null item keeps featured false and resDrawable 0, so the name is blanked and 0 is
@@ -152,12 +152,12 @@ public class TeachersItemBinding extends ViewDataBinding {
         }
         // The name is read only on the featured branch. Non-featured teachers never call getName.
         if ((8 & dirtyFlags) != 0 && item != null) {
-            name = item.getName();
+            nameItem = item.getName();
         }
         if ((3 & dirtyFlags) != 0) {
             // Only featured teachers show their name
             if (featured) {
-                shownName = name;
+                shownName = nameItem;
             } else {
                 shownName = "";
             }
